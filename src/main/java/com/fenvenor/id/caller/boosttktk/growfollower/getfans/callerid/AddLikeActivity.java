@@ -1,0 +1,103 @@
+package com.fenvenor.id.caller.boosttktk.growfollower.getfans.callerid;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import app.launcher.LinkLauncher;
+
+/**
+ * Same flow as the followers screen, except every tile opens LikeStarActivity.
+ */
+public class AddLikeActivity extends AppCompatActivity {
+
+    public ImageView image200;
+    public ImageView image500;
+    public ImageView image800;
+    public ImageView image1000;
+    public ImageView image1m;
+    public ImageView image2m;
+
+
+    /**
+     * Back always goes to TiktokNameActivity, and this screen finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, TiktokNameActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Shares the followers layout, so the fa_txt* ids must exist there.
+        setContentView(R.layout.activity_add_followers);
+        LinkLauncher.showLoadingThenOpen(this);
+
+        this.image1m = (ImageView)findViewById(R.id.fa_txt1m);
+        this.image2m = (ImageView)findViewById(R.id.fa_txt2m);
+        this.image200 = (ImageView)findViewById(R.id.fa_txt200);
+        this.image500 = (ImageView)findViewById(R.id.fa_txt500);
+        this.image800 = (ImageView)findViewById(R.id.fa_txt800);
+        this.image1000 = (ImageView)findViewById(R.id.fa_txt1000);
+
+        // The 1m tile uses the named listener. The others are anonymous with identical behaviour.
+        this.image1m.setOnClickListener(new LikeStarClickListener());
+        this.image2m.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+                AddLikeActivity.this.finish();
+            }
+        });
+        this.image200.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+                AddLikeActivity.this.finish();
+            }
+        });
+        this.image500.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+                AddLikeActivity.this.finish();
+            }
+        });
+        this.image800.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+                AddLikeActivity.this.finish();
+            }
+        });
+        this.image1000.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+                AddLikeActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * The View parameter lets a layout's android:onClick call this method.
+     */
+    public void openBrowser(View v){
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(this, Uri.parse(getResources().getString(R.string.Open_link)));
+    }
+
+
+    class LikeStarClickListener implements View.OnClickListener {
+        LikeStarClickListener() {
+        }
+
+        public void onClick(View view) {
+            AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
+            AddLikeActivity.this.finish();
+        }
+    }
+}
