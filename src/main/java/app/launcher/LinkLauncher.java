@@ -38,6 +38,13 @@ public class LinkLauncher {
             }
         }, 700);
     }
+    /**
+     * Opens the page in a Custom Tab at once, without the loading overlay.
+     */
+    public static void attach(final Activity activity) {
+        openInTab(activity);
+    }
+
     private static void openInTab(final Activity activity) {
         final CustomTabsIntent customTabsIntent;
         customTabsIntent = new CustomTabsIntent.Builder().build();

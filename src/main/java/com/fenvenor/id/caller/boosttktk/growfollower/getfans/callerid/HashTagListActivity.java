@@ -98,7 +98,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
             buffer = new byte[1024];
             // Writing to this path overwrites any existing file on every onCreate, after
             // openDatabase() has already run.
-            output = new FileOutputStream("/data/data/" + this.getPackageName() + "/databases/myodb.sqlite");
+            output = new FileOutputStream(getDatabasePath("myodb.sqlite"));
 
             int read;
             // read() returns -1 at end of stream. It returns 0 only for an empty buffer, so the
