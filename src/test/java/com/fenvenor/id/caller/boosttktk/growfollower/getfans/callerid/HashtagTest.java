@@ -67,7 +67,10 @@ public class HashtagTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Presses a button of the open AlertDialog and lets the clock run on, so its queued listener and dismissal run. */
+    /**
+     * Presses a button of the open AlertDialog and lets the clock run on, so that its queued
+     * listener and dismissal run.
+     */
     static void press(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
