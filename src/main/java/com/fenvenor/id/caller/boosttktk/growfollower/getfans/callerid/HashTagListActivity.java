@@ -32,7 +32,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
     public List<CategoryEntry> categories;
     public RecyclerView categoryView;
     /**
-     * Opened in onCreate before the asset copy replaces the file.
+     * Opened in onCreate, and closed again before the asset copy replaces the file.
      */
     public DatabaseHelper dbHelper;
     public ImageView giftImage;
@@ -81,7 +81,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
         LinkLauncher.showLoadingThenOpen(this);
 
         this.dbHelper = new DatabaseHelper(this);
-        this.dbHelper.openDatabase();
+        this.dbHelper.openDatabase().close();
         this.categoryView = (RecyclerView) findViewById(R.id.categories);
         this.categoryView.setHasFixedSize(true);
         this.categoryView.setLayoutManager(new LinearLayoutManager(this));
@@ -97,7 +97,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
             input = this.getAssets().open("myodb.sqlite");
             buffer = new byte[1024];
             // Writing to this path overwrites any existing file on every onCreate, after
-            // openDatabase() has already run.
+            // openDatabase() has already run and its connection is closed.
             output = new FileOutputStream(getDatabasePath("myodb.sqlite"));
 
             int read;

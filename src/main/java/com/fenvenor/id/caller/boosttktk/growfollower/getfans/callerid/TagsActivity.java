@@ -54,10 +54,10 @@ public class TagsActivity extends AppCompatActivity implements TagAdapter.OnTagC
         tagsList.setHasFixedSize(true);
         tagsList.setLayoutManager(new LinearLayoutManager(this));
 
-        // The database must be open before loadTags() runs, because loadTags() queries it straight
-        // away.
+        // The database file must be in place before loadTags() runs, because loadTags() queries it
+        // straight away; the connection that openDatabase() returns is not used, so it is closed.
         helper = new DatabaseHelper(this);
-        helper.openDatabase();
+        helper.openDatabase().close();
 
         // If the intent has no "id_cat" extra, this falls back to category 1. It must be set
         // before loadTags(), which reads catId.

@@ -2,6 +2,7 @@ package com.fenvenor.id.caller.boosttktk.growfollower.getfans.callerid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDebug;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,10 @@ public class HashtagTest {
     public void categoryListShowsTheAssetsCategoriesAndOpensTheTappedOne() {
         HashTagListActivity screen = FlowTest.start(HashTagListActivity.class);
         assertTrue(screen.getDatabasePath("myodb.sqlite").exists());
+        // The asset copy replaces that file, so no connection may stay open on it.
+        for (SQLiteDebug.DbStats open : SQLiteDebug.getDatabaseInfo().dbStats) {
+            assertNotEquals(screen.getDatabasePath("myodb.sqlite").getPath(), open.dbName);
+        }
         RecyclerView list = screen.findViewById(R.id.categories);
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("Love", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
