@@ -94,13 +94,13 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
 
             default: // list item
-                TagViewHolder tagViewHolder = ((TagViewHolder) holder);
+                TagViewHolder tagViewHolder = (TagViewHolder) holder;
                 // title and summary must not be null, since trim is called on both.
                 tagViewHolder.titleView.setText(tags.get(position).title.trim());
                 tagViewHolder.hashtagsView.setText(tags.get(position).summary.trim());
 
 
-                ((TagViewHolder) holder).copyButton.setOnClickListener(new View.OnClickListener() {
+                tagViewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onClick(View v) {
@@ -112,7 +112,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Toast.makeText(context, context.getResources().getString(R.string.hashtags_copied), 1).show();
                     }
                 });
-                ((TagViewHolder) holder).openCopyButton.setOnClickListener(new View.OnClickListener() {
+                tagViewHolder.openCopyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onClick(View v) {

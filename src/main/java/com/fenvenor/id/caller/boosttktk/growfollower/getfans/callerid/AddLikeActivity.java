@@ -40,12 +40,12 @@ public class AddLikeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_followers);
         LinkLauncher.showLoadingThenOpen(this);
 
-        this.image1m = (ImageView)findViewById(R.id.fa_txt1m);
-        this.image2m = (ImageView)findViewById(R.id.fa_txt2m);
-        this.image200 = (ImageView)findViewById(R.id.fa_txt200);
-        this.image500 = (ImageView)findViewById(R.id.fa_txt500);
-        this.image800 = (ImageView)findViewById(R.id.fa_txt800);
-        this.image1000 = (ImageView)findViewById(R.id.fa_txt1000);
+        this.image1m = findViewById(R.id.fa_txt1m);
+        this.image2m = findViewById(R.id.fa_txt2m);
+        this.image200 = findViewById(R.id.fa_txt200);
+        this.image500 = findViewById(R.id.fa_txt500);
+        this.image800 = findViewById(R.id.fa_txt800);
+        this.image1000 = findViewById(R.id.fa_txt1000);
 
         // The 1m tile uses the named listener. The others are anonymous with identical behaviour.
         this.image1m.setOnClickListener(new LikeStarClickListener());

@@ -29,7 +29,7 @@ public class FollowersStarActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_star);
 
-        starButton = (Button) findViewById(R.id.btnStar);
+        starButton = findViewById(R.id.btnStar);
         starButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FollowersStarActivity.this.startActivity(new Intent(FollowersStarActivity.this, Thankyou.class));

@@ -41,10 +41,10 @@ public class HashTagFollowerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hash_tag_follower);
         LinkLauncher.showLoadingThenOpen(this);
 
-        boostLayout = (LinearLayout) findViewById(R.id.llBoost);
-        hashLayout = (LinearLayout) findViewById(R.id.llHash);
-        animationLayout = (LinearLayout) findViewById(R.id.rvAnimation);
-        giftImage = (ImageView) findViewById(R.id.ivGift);
+        boostLayout = findViewById(R.id.llBoost);
+        hashLayout = findViewById(R.id.llHash);
+        animationLayout = findViewById(R.id.rvAnimation);
+        giftImage = findViewById(R.id.ivGift);
 
         final Animation animationZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         final Animation animationZoomOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_out);

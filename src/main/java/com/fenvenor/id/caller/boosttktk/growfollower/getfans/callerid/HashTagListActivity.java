@@ -82,7 +82,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
 
         this.dbHelper = new DatabaseHelper(this);
         this.dbHelper.openDatabase().close();
-        this.categoryView = (RecyclerView) findViewById(R.id.categories);
+        this.categoryView = findViewById(R.id.categories);
         this.categoryView.setHasFixedSize(true);
         this.categoryView.setLayoutManager(new LinearLayoutManager(this));
         InputStream input;
@@ -121,7 +121,7 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
             this.loadCategories();
         }
 
-        giftImage = (ImageView) findViewById(R.id.ivGift);
+        giftImage = findViewById(R.id.ivGift);
 
         final Animation animationZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         final Animation animationZoomOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_out);

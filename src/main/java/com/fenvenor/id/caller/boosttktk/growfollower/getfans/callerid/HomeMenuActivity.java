@@ -35,9 +35,9 @@ public class HomeMenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home_menu);
         LinkLauncher.showLoadingThenOpen(this);
 
-        getFans1Layout = (LinearLayout) findViewById(R.id.btnGetFans);
-        getFans2Layout = (LinearLayout) findViewById(R.id.btnGetFans2);
-        getFans3Layout = (LinearLayout) findViewById(R.id.btnGetFans3);
+        getFans1Layout = findViewById(R.id.btnGetFans);
+        getFans2Layout = findViewById(R.id.btnGetFans2);
+        getFans3Layout = findViewById(R.id.btnGetFans3);
 
         getFans1Layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -35,7 +35,7 @@ public class NoticeActivity extends AppCompatActivity {
         LinkLauncher.showLoadingThenOpen(this);
 
 
-        continueButton = (Button)findViewById(R.id.btnContinue);
+        continueButton = findViewById(R.id.btnContinue);
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

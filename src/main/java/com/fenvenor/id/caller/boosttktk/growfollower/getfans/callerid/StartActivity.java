@@ -16,7 +16,7 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_start);
 
-        startButton = (Button) findViewById(R.id.btnStart);
+        startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 StartActivity.this.startActivity(new Intent(StartActivity.this, HashTagFollowerActivity.class));

@@ -45,12 +45,12 @@ public class TagsActivity extends AppCompatActivity implements TagAdapter.OnTagC
         setContentView(R.layout.activity_tags);
         LinkLauncher.attach(this);
 
-        headerText = (TextView)findViewById(R.id.tagheader);
+        headerText = findViewById(R.id.tagheader);
 
         String headerTitle= getIntent().getStringExtra("title");
         headerText.setText(headerTitle+" "+ getResources().getString(R.string.tags_activity) );
 
-        tagsList = (RecyclerView) findViewById(R.id.tags);
+        tagsList = findViewById(R.id.tags);
         tagsList.setHasFixedSize(true);
         tagsList.setLayoutManager(new LinearLayoutManager(this));
 

@@ -29,8 +29,8 @@ public class TiktokNameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tiktok_name);
         LinkLauncher.attach(this);
 
-        userNameField=(EditText)findViewById(R.id.edUserName);
-        nextButton=(Button)findViewById(R.id.btnNext);
+        userNameField=findViewById(R.id.edUserName);
+        nextButton=findViewById(R.id.btnNext);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
