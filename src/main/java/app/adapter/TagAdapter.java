@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -35,10 +34,9 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<TaggedEntry> tags;
     public OnTagClickListener listener;
 
-    @SuppressLint("WrongConstant")
     public boolean isPackageInstalled(String packagename) {
         try {
-            context.getPackageManager().getPackageInfo(packagename, 128);
+            context.getPackageManager().getPackageInfo(packagename, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -102,19 +100,17 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 tagViewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    @SuppressLint("WrongConstant")
                     public void onClick(View v) {
                         ClipboardManager clipboardManager2 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The copied text is the same trimmed summary the row shows.
                         ClipData clipData = ClipData.newPlainText("hashtags", tags.get(position).summary.trim());
                         clipboardManager2.setPrimaryClip(clipData);
 
-                        Toast.makeText(context, context.getResources().getString(R.string.hashtags_copied), 1).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.hashtags_copied), Toast.LENGTH_LONG).show();
                     }
                 });
                 tagViewHolder.openCopyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    @SuppressLint("WrongConstant")
                     public void onClick(View v) {
                         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The copy happens before the dialog, so the hashtags are on the clipboard

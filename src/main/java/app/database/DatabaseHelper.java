@@ -73,8 +73,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
 
 
-        // The two flags are separate bits, so adding them gives the same value as OR-ing them.
-        return SQLiteDatabase.openDatabase(dbfile.getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS + SQLiteDatabase.CREATE_IF_NECESSARY);
+        return SQLiteDatabase.openDatabase(dbfile.getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 
     public List<CategoryEntry> getCategories() {
