@@ -34,9 +34,9 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<TaggedEntry> tags;
     public OnTagClickListener listener;
 
-    public boolean isPackageInstalled(String packagename) {
+    public boolean isPackageInstalled(String packageName) {
         try {
-            context.getPackageManager().getPackageInfo(packagename, PackageManager.GET_META_DATA);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -101,10 +101,10 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 tagViewHolder.copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClipboardManager clipboardManager2 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The copied text is the same trimmed summary the row shows.
                         ClipData clipData = ClipData.newPlainText("hashtags", tags.get(position).summary.trim());
-                        clipboardManager2.setPrimaryClip(clipData);
+                        clipboardManager.setPrimaryClip(clipData);
 
                         Toast.makeText(context, context.getResources().getString(R.string.hashtags_copied), Toast.LENGTH_LONG).show();
                     }
@@ -115,8 +115,8 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         // The copy happens before the dialog, so the hashtags are on the clipboard
                         // whichever button is pressed.
-                        ClipData clipData2 = ClipData.newPlainText(context.getResources().getString(R.string.hashtags_copied), tags.get(position).summary.trim());
-                        clipboardManager.setPrimaryClip(clipData2);
+                        ClipData clipData = ClipData.newPlainText(context.getResources().getString(R.string.hashtags_copied), tags.get(position).summary.trim());
+                        clipboardManager.setPrimaryClip(clipData);
 
                         LayoutInflater inflater = (LayoutInflater) context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -143,8 +143,8 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Uri uri = Uri.parse("https://www.tiktok.com/");
-                                PackageManager manager1 = context.getPackageManager();
-                                Intent openApp = manager1.getLaunchIntentForPackage("com.zhiliaoapp.musically");
+                                PackageManager packageManager = context.getPackageManager();
+                                Intent openApp = packageManager.getLaunchIntentForPackage("com.zhiliaoapp.musically");
                                 // When the package is installed its launch intent is started;
                                 // otherwise the web page opens through ACTION_VIEW.
                                 if (isPackageInstalled("com.zhiliaoapp.musically")) {
