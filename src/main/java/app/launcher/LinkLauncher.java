@@ -14,7 +14,7 @@ import com.fenvenor.id.caller.boosttktk.growfollower.getfans.callerid.R;
 
 public class LinkLauncher {
 
-    public static String pendingUrl = "";
+    public static String requestType = "";
     public static Dialog loadingDialog;            // Loading overlay
 
     /**

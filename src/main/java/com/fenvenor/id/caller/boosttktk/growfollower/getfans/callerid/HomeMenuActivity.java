@@ -41,9 +41,9 @@ public class HomeMenuActivity extends AppCompatActivity {
 
         getFans1Layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // pendingUrl is static, so this value outlives this activity and stays in place
+                // requestType is static, so this value outlives this activity and stays in place
                 // until another button overwrites it.
-                LinkLauncher.pendingUrl = "follower";
+                LinkLauncher.requestType = "follower";
                 // The field is set before the next screen starts, so that screen's onCreate
                 // already sees the new value.
                 HomeMenuActivity.this.startActivity(new Intent(HomeMenuActivity.this, NoticeActivity.class));
@@ -53,7 +53,7 @@ public class HomeMenuActivity extends AppCompatActivity {
         });
         getFans2Layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                LinkLauncher.pendingUrl = "like";
+                LinkLauncher.requestType = "like";
                 HomeMenuActivity.this.startActivity(new Intent(HomeMenuActivity.this, NoticeActivity.class));
                 HomeMenuActivity.this.finish();
 
@@ -61,7 +61,7 @@ public class HomeMenuActivity extends AppCompatActivity {
         });
         getFans3Layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                LinkLauncher.pendingUrl = "comment";
+                LinkLauncher.requestType = "comment";
                 HomeMenuActivity.this.startActivity(new Intent(HomeMenuActivity.this, NoticeActivity.class));
                 HomeMenuActivity.this.finish();
 

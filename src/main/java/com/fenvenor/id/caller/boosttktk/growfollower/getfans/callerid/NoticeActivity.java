@@ -13,7 +13,7 @@ import app.launcher.LinkLauncher;
 
 /**
  * Interstitial screen between the menu and TiktokNameActivity. It does not change
- * LinkLauncher.pendingUrl.
+ * LinkLauncher.requestType.
  */
 public class NoticeActivity extends AppCompatActivity {
 

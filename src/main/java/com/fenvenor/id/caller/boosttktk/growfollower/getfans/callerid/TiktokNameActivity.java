@@ -41,13 +41,13 @@ public class TiktokNameActivity extends AppCompatActivity {
 
                     Toast.makeText(TiktokNameActivity.this, "Please Enter Your Username", Toast.LENGTH_SHORT).show();
                 }else{
-                    // LinkLauncher.pendingUrl picks the next screen, matched case-insensitively.
+                    // LinkLauncher.requestType picks the next screen, matched case-insensitively.
                     // "follower" and "like" have their own screens, and any other value goes to
                     // AddCommentActivity.
-                    if (LinkLauncher.pendingUrl.equalsIgnoreCase("follower")){
+                    if (LinkLauncher.requestType.equalsIgnoreCase("follower")){
                         startActivity(new Intent(TiktokNameActivity.this,AddFollowersActivity.class));
                         finish();
-                    }else if (LinkLauncher.pendingUrl.equalsIgnoreCase("like")){
+                    }else if (LinkLauncher.requestType.equalsIgnoreCase("like")){
                         startActivity(new Intent(TiktokNameActivity.this, AddLikeActivity.class));
                         finish();
                     }else {

@@ -85,7 +85,7 @@ public class FlowTest {
         String[] modes = {"like", "comment", "follower"};
         for (int i = 0; i < buttons.length; i++) {
             menu.findViewById(buttons[i]).performClick();
-            assertEquals(modes[i], LinkLauncher.pendingUrl);
+            assertEquals(modes[i], LinkLauncher.requestType);
         }
         next(NoticeActivity.class).findViewById(R.id.btnContinue).performClick();
         TiktokNameActivity name = next(TiktokNameActivity.class);
@@ -109,7 +109,7 @@ public class FlowTest {
         String[] modes = {"LIKE", "follower", "anything"};
         Class<?>[] screens = {AddLikeActivity.class, AddFollowersActivity.class, AddCommentActivity.class};
         for (int i = 0; i < modes.length; i++) {
-            LinkLauncher.pendingUrl = modes[i];
+            LinkLauncher.requestType = modes[i];
             name.findViewById(R.id.btnNext).performClick();
             assertEquals(screens[i].getName(), started().getComponent().getClassName());
         }
