@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,8 +61,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // matches the holder built for it.
         switch (getItemViewType(position)) {
             case 1: // native ad
-                NativeAdViewHolder adViewHolder = (NativeAdViewHolder) holder;
-
                 break;
 
 
@@ -98,7 +95,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public NativeAdViewHolder(View view) {
             super(view);
-            LinearLayout adContainer = view.findViewById(R.id.llNativeView);
         }
     }
 

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,8 +86,6 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 1: // native ad
-                TagNativeAdViewHolder adViewHolder = (TagNativeAdViewHolder) holder;
-
                 break;
 
             default: // list item
@@ -200,7 +197,6 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class TagNativeAdViewHolder extends RecyclerView.ViewHolder {
         public TagNativeAdViewHolder(View view) {
             super(view);
-            LinearLayout adContainer = view.findViewById(R.id.llNativeView);
         }
     }
 

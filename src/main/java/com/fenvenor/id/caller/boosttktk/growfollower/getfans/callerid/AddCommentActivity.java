@@ -98,9 +98,6 @@ public class AddCommentActivity extends AppCompatActivity {
      * Opens the star screen and finishes, like every other tile here.
      */
     class CommentStarClickListener implements View.OnClickListener {
-        CommentStarClickListener() {
-        }
-
         public void onClick(View view) {
             AddCommentActivity.this.startActivity(new Intent(AddCommentActivity.this, CommentStarActivity.class));
             AddCommentActivity.this.finish();

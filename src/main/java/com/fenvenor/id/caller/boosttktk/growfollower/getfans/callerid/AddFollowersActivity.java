@@ -97,9 +97,6 @@ public class AddFollowersActivity extends AppCompatActivity {
      * Starts the star screen and finishes this one.
      */
     class FollowersStarClickListener implements View.OnClickListener {
-        FollowersStarClickListener() {
-        }
-
         public void onClick(View view) {
             AddFollowersActivity.this.startActivity(new Intent(AddFollowersActivity.this, FollowersStarActivity.class));
             AddFollowersActivity.this.finish();

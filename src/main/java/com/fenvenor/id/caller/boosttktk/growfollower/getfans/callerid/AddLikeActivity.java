@@ -92,9 +92,6 @@ public class AddLikeActivity extends AppCompatActivity {
 
 
     class LikeStarClickListener implements View.OnClickListener {
-        LikeStarClickListener() {
-        }
-
         public void onClick(View view) {
             AddLikeActivity.this.startActivity(new Intent(AddLikeActivity.this, LikeStarActivity.class));
             AddLikeActivity.this.finish();

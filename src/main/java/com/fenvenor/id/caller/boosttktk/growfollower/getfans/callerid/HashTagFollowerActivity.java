@@ -121,9 +121,6 @@ public class HashTagFollowerActivity extends AppCompatActivity {
      * Named listener for the gift icon. It behaves the same as the anonymous listeners elsewhere.
      */
     class GiftClickListener implements View.OnClickListener {
-        GiftClickListener() {
-        }
-
         public void onClick(View view) {
             HashTagFollowerActivity.this.startActivity(new Intent(HashTagFollowerActivity.this, GiftFoundActivity.class));
             HashTagFollowerActivity.this.finish();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +23,6 @@ public class Thankyou extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.exit_dialog);
-        LinearLayout native_container = dialog.findViewById(R.id.llNativeAds);
         TextView exit_no = dialog.findViewById(R.id.btnNo);
         TextView exit_yes = dialog.findViewById(R.id.btnYes);
         exit_no.setOnClickListener(new View.OnClickListener() {
