@@ -55,11 +55,11 @@ public class HashTagListActivity extends AppCompatActivity implements CategoryAd
     }
 
     @Override
-    public void onItemClick(View view, int i) {
-        // i is a position in the list that includes the placeholders, so an "ads" row sends id 0
-        // and the title "ads".
-        int categoryId = this.categories.get(i).categoryId;
-        String title = this.categories.get(i).categoryName;
+    public void onItemClick(View view, int position) {
+        // position is in the list that includes the placeholders, so an "ads" row sends id 0 and
+        // the title "ads".
+        int categoryId = this.categories.get(position).categoryId;
+        String title = this.categories.get(position).categoryName;
         Intent intent = new Intent(this, TagsActivity.class);
         // The receiving screen must read the same extra keys, "id_cat" and "title".
         intent.putExtra("id_cat", categoryId);
