@@ -46,8 +46,7 @@ public class LinkLauncher {
     }
 
     private static void openInTab(final Activity activity) {
-        final CustomTabsIntent customTabsIntent;
-        customTabsIntent = new CustomTabsIntent.Builder().build();
+        final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         // Setting the package opens the tab only in that browser, not in the user's default one.
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.launchUrl(activity,
